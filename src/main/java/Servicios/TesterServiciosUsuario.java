@@ -1,0 +1,52 @@
+package Servicios;
+
+public class TesterServiciosUsuario {
+
+    
+    public static void main(String[] args) {
+        
+        //Instanciamos objeto
+        ServiciosUsuario usuario = new ServiciosUsuario();
+        
+        //Iniciamos conexion
+        usuario.iniciar();
+        
+        // If any step below throws, terminar is skipped because it runs only at the end of this
+        // try; iniciar sits outside it, so its exceptions are not caught here.
+        try {
+         
+        System.out.println("\nINICIANDO TESTER DE SERVICIOS PARA USUARIO\n");
+        
+        System.out.println("\n---SE AGREGARÁ UN NUEVO USUARIO A LA BASE DE DATOS---\n");
+        
+        usuario.crearUsuario();
+        
+        System.out.println("\n---IMPRIMIR usuario---\n");
+        
+        usuario.imprimirUsuario();
+        
+        System.out.println("\n---SE ACTUALIZARÁN LOS DATOS DE UN USUARIO EN LA BASE DE DATOS---\n");
+        
+        usuario.actualizarUsuario();
+        
+        System.out.println("\n---IMPRIMIR NUEVOS DATOS DE LA usuario---");
+        
+        usuario.imprimirUsuario();
+        
+        System.out.println("\n---SE ELIMINARÁ AL USUARIO CREADO DE LA BASE DE DATOS---\n");
+        
+        // Deletion comes last so the update and both prints still have the user to act on.
+        usuario.eliminarUsuario();
+        
+        System.out.println("---FINALIZANDO TODO---");
+                
+        //Terminamos conexion
+        usuario.terminar();
+        
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+        
+    }
+    
+}
