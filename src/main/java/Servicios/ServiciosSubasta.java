@@ -98,7 +98,7 @@ public class ServiciosSubasta extends Servicios_Abstract{
         int cantidad=1;
         boolean hallado=false;
         auxSubasta=super.getEntityManager().find(SubastaJPA.class,cantidad);
-        while(auxSubasta!=null || !hallado)
+        while(auxSubasta!=null && !hallado)
         {
             if(auxSubasta!=null && idInput==auxSubasta.getId())
             {
@@ -137,7 +137,7 @@ public class ServiciosSubasta extends Servicios_Abstract{
                     if(auxSubasta!=null)
                     {
                         imprimirSubastaElegida(auxSubasta);
-                        auxSubasta=super.getEntityManager().find(SubastaJPA.class,i);
+                        auxSubasta=super.getEntityManager().find(SubastaJPA.class,i+1);
                     }
                 }
         }

@@ -214,6 +214,7 @@ public class ServiciosUsuario extends Servicios_Abstract{
             auxOpcion = revBinario();
             if (auxOpcion == 0)
             {
+                auxUsuario=null;
                 auxActivo++;
             }
             else if (auxOpcion == 1)

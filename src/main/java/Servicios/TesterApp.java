@@ -28,6 +28,10 @@ public class TesterApp {
             while (seccionA==0)
             {
                 auxUsuario=usuarios.Seccion1(0);
+                if (auxUsuario==null)
+                {
+                    seccionA=1;
+                }
                 seccionB=0;
                 while(seccionB==0 && seccionA==0)
                 {
