@@ -165,7 +165,7 @@ public class ServiciosSubasta extends Servicios_Abstract{
             }
             catch(Exception e)
             {
-                System.out.println("No existe el usuario");
+                System.out.println("No existe la subasta");
             }
             
         }
@@ -196,6 +196,7 @@ public class ServiciosSubasta extends Servicios_Abstract{
             {
                 System.out.println("El dato introducido no es válido");
                 dato =0;
+                rev=-1;
             }
             if (rev>0 || rev==0)
             {

@@ -141,7 +141,7 @@ public class ServiciosUsuario extends Servicios_Abstract{
         
         if(hallado==false)
         {
-            System.out.println("\nLa subasta NO fue hallada\n");
+            System.out.println("\nEl usuario NO fue hallado\n");
             return null;
         }
         return auxUsuario;
@@ -167,6 +167,7 @@ public class ServiciosUsuario extends Servicios_Abstract{
             {
                 System.out.println("El dato introducido no es válido");
                 dato =0;
+                rev=-1;
             }
             if (rev>0 || rev==0)
             {

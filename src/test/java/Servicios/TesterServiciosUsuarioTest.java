@@ -1,5 +1,6 @@
 package Servicios;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -18,6 +19,8 @@ class TesterServiciosUsuarioTest
 
         assertTrue(salida.contains("Su ID de usuario sería el siguiente: 1"));
         assertTrue(salida.contains("No existe el usuario"));
+        assertTrue(salida.contains("El usuario NO fue hallado"));
+        assertFalse(salida.toLowerCase().contains("subasta"));
         assertTrue(salida.contains("El usuario No se peude imprimir"));
         assertTrue(salida.contains("ID de usuario: 1\n Nombre: Beto\n Teléfono: 666\n Correo: beto@correo.example"));
         assertTrue(salida.contains("USUARIO ELIMINADO"));
