@@ -22,7 +22,13 @@ public class ServiciosSubasta extends Servicios_Abstract{
             s=recibir.nextLine();
             if(s!=null)
             {
-                rev = Integer.parseInt(s);
+                try
+                {
+                    rev = Integer.parseInt(s);
+                }catch(Exception e)
+                {
+                    rev=-1;
+                }
                 if(rev==1||rev==2||rev==3||rev==4||rev==0)
                 {
                     dato=1;
@@ -84,6 +90,8 @@ public class ServiciosSubasta extends Servicios_Abstract{
     public void imprimirSubasta()
     {
         usuarioAux=traerSubasta();
+        if(usuarioAux == null)
+            return;
         System.out.println("\nID de subasta: "+usuarioAux.getId()+"\n Subastando: "+usuarioAux.getArticulo()+"\n Descripción: "+usuarioAux.getDescripcion()+"\n Precio Actual: "+usuarioAux.getPrecioInicial());
     }
     
@@ -137,7 +145,7 @@ public class ServiciosSubasta extends Servicios_Abstract{
                     if(auxSubasta!=null)
                     {
                         imprimirSubastaElegida(auxSubasta);
-                        auxSubasta=super.getEntityManager().find(SubastaJPA.class,i+1);
+                        auxSubasta=super.getEntityManager().find(SubastaJPA.class,++cantidad);
                     }
                 }
         }
@@ -210,6 +218,8 @@ public class ServiciosSubasta extends Servicios_Abstract{
     public void actualizarSubasta()
     {
         usuarioAux=traerSubasta();
+        if(usuarioAux == null)
+            return;
         
         System.out.print("Artículo: ");
         usuarioAux.setArticulo(auxRecepcion=revString());
@@ -228,6 +238,8 @@ public class ServiciosSubasta extends Servicios_Abstract{
     public void eliminarSubasta()
     {
         usuarioAux=traerSubasta();
+        if(usuarioAux == null)
+            return;
         super.getEntityManager().remove(usuarioAux);
         System.out.println("¡Subasta eliminada exitosamente!\n");
     }
@@ -243,7 +255,13 @@ public class ServiciosSubasta extends Servicios_Abstract{
             s=recibir.nextLine();
             if(s!=null)
             {
-                rev = Integer.parseInt(s);
+                try
+                {
+                    rev = Integer.parseInt(s);
+                }catch(Exception e)
+                {
+                    rev=-1;
+                }
                 if(rev>precio)
                 {
                     dato=1;
@@ -270,7 +288,13 @@ public class ServiciosSubasta extends Servicios_Abstract{
             s=recibir.nextLine();
             if(s!=null)
             {
-                rev = Integer.parseInt(s);
+                try
+                {
+                    rev = Integer.parseInt(s);
+                }catch(Exception e)
+                {
+                    rev=-1;
+                }
                 if(rev==1||rev==0)
                 {
                     dato=1;

@@ -24,7 +24,13 @@ public class ServiciosUsuario extends Servicios_Abstract{
             s=recibir.nextLine();
             if(s!=null)
             {
-                rev = Integer.parseInt(s);
+                try
+                {
+                    rev = Integer.parseInt(s);
+                }catch(Exception e)
+                {
+                    rev=-1;
+                }
                 if(rev==1||rev==2||rev==3||rev==4||rev==0)
                 {
                     dato=1;
@@ -68,7 +74,7 @@ public class ServiciosUsuario extends Servicios_Abstract{
             contraseña=revString();
             
             auxUsuario = super.getEntityManager().find(UsuarioJPA.class, id);
-            if(auxUsuario!=null && contraseña.equals(auxUsuario.getContrasena()))
+            if(auxUsuario!=null && auxUsuario.comprobarContrasena(contraseña))
             {
                 aux++;
                
@@ -180,6 +186,8 @@ public class ServiciosUsuario extends Servicios_Abstract{
     public void actualizarUsuario()
     {
         usuarioAux=traerUsuario();
+        if(usuarioAux == null)
+            return;
         
         System.out.print("Nombre: ");
         usuarioAux.setNombre(auxRecepcion=revString());
@@ -201,6 +209,8 @@ public class ServiciosUsuario extends Servicios_Abstract{
     public void eliminarUsuario()
     {
         usuarioAux=traerUsuario();
+        if(usuarioAux == null)
+            return;
         super.getEntityManager().remove(usuarioAux);
         System.out.println("USUARIO ELIMINADO");
     }

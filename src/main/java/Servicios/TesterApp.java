@@ -72,7 +72,13 @@ public class TesterApp {
             s=recibir.nextLine();
             if(s!=null)
             {
-                rev = Integer.parseInt(s);
+                try
+                {
+                    rev = Integer.parseInt(s);
+                }catch(Exception e)
+                {
+                    rev=-1;
+                }
                 if(rev==1 || rev==2 || rev== 0)
                 {
                     dato=1;
@@ -104,6 +110,7 @@ public class TesterApp {
             {
                 System.out.println("El dato introducido no es válido");
                 dato =0;
+                rev=-1;
             }
             if (rev>0 || rev==0)
             {

@@ -21,10 +21,13 @@ public class TesterServiciosSubasta {
            subasta.eliminarSubasta();
            
            System.out.println("---FINALIZANDO TODO---");
-           subasta.terminar();
        }
        catch(Exception e){
            e.printStackTrace();
+       }
+       finally
+       {
+           subasta.terminar();
        }
     }
 }

@@ -11,8 +11,6 @@ public class TesterServiciosUsuario {
         //Iniciamos conexion
         usuario.iniciar();
         
-        // If any step below throws, terminar is skipped because it runs only at the end of this
-        // try; iniciar sits outside it, so its exceptions are not caught here.
         try {
          
         System.out.println("\nINICIANDO TESTER DE SERVICIOS PARA USUARIO\n");
@@ -39,12 +37,12 @@ public class TesterServiciosUsuario {
         usuario.eliminarUsuario();
         
         System.out.println("---FINALIZANDO TODO---");
-                
-        //Terminamos conexion
-        usuario.terminar();
         
         }catch(Exception e){
             e.printStackTrace();
+        }finally{
+            //Terminamos conexion
+            usuario.terminar();
         }
         
     }

@@ -11,13 +11,14 @@ class TesterAppTest
     void sesionCompletaDeSubasta()
     {
         String salida = Teclado.ejecutar(() -> TesterApp.main(new String[0]),
-            "1", "Carla", "carla@correo.example", "508", "444",
+            "x", "1", "Carla", "carla@correo.example", "508", "444",
             "2", "4", "999", "4", "444",
             "9",
-            "2", "900", "1300", "1", "1800", "0",
+            "2", "x", "900", "1300", "x", "1", "1800", "0",
             "0",
             "0");
 
+        assertTrue(salida.contains("Entrada NO válida"));
         assertTrue(salida.contains("Su ID de usuario sería el siguiente: 4"));
         assertTrue(salida.contains("Contraseña o Correo incorrectos"));
         assertTrue(salida.contains("ID de Usuario Activo: 4"));
