@@ -6,24 +6,24 @@ import javax.persistence.Persistence;
 
 public abstract class Servicios_Abstract {
 
-    private EntityManagerFactory goliath = Persistence.createEntityManagerFactory("HacerOferta");
-    private EntityManager david=null;
+    private EntityManagerFactory emf = Persistence.createEntityManagerFactory("HacerOferta");
+    private EntityManager em=null;
 
     protected void createEm()
     {
         System.out.println("Activando Manager...");
-        david = goliath.createEntityManager();
-        david.getTransaction().begin();
+        em = emf.createEntityManager();
+        em.getTransaction().begin();
         System.out.println("Conexión Abierta");
     }
 
     protected EntityManager getEntityManager()
     {
-        if(david==null)
+        if(em==null)
         {
             this.createEm();
         }
-        return david;
+        return em;
     }
 
     protected void iniciar()
@@ -51,9 +51,9 @@ public abstract class Servicios_Abstract {
     {
         //Create an EntityManagerFactory with the specified persistence unit name
         System.out.println("Levantando...");
-        if (goliath == null) {
+        if (emf == null) {
             try {
-                goliath = Persistence.createEntityManagerFactory(persistenceUnit);
+                emf = Persistence.createEntityManagerFactory(persistenceUnit);
                 this.createEm();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -66,20 +66,20 @@ public abstract class Servicios_Abstract {
     {
         //Close EntityManagerFactory
         System.out.println("FInalizando conexión goliath...");
-        if (goliath != null)
+        if (emf != null)
         {
-           if (goliath.isOpen())
+           if (emf.isOpen())
            {
                 try 
                 {
-                    goliath.close();
+                    emf.close();
                 }
                 catch (Exception e)
                 {
                 e.printStackTrace();
                 }
             }
-            goliath = null;
+            emf = null;
         }
     }
         
