@@ -7,7 +7,7 @@ public class ServiciosSubasta extends Servicios_Abstract{
     private static int auxOpcion=0;
     private static String auxRecepcion;
     private static SubastaJPA auxSubasta;
-    private SubastaJPA usuarioAux = new SubastaJPA();
+    private SubastaJPA subastaAux = new SubastaJPA();
     private static boolean auxSINO;
     
     //metodos
@@ -60,45 +60,45 @@ public class ServiciosSubasta extends Servicios_Abstract{
     }
     public void crearSubastaDatos(String art,String desc,int precioI)
     {
-        usuarioAux = new SubastaJPA();
+        subastaAux = new SubastaJPA();
         
-        usuarioAux.setArticulo(art);
-        usuarioAux.setDescripcion(desc);
-        usuarioAux.setPrecioInicial(precioI);
-        usuarioAux.setPrecioFinal(0);
+        subastaAux.setArticulo(art);
+        subastaAux.setDescripcion(desc);
+        subastaAux.setPrecioInicial(precioI);
+        subastaAux.setPrecioFinal(0);
         
-        super.getEntityManager().persist(usuarioAux);
+        super.getEntityManager().persist(subastaAux);
     }
     
     public void crearSubasta()
     {
-            usuarioAux = new SubastaJPA();
+            subastaAux = new SubastaJPA();
             
             System.out.print("Artículo: ");
-            usuarioAux.setArticulo(auxRecepcion=revString());
+            subastaAux.setArticulo(auxRecepcion=revString());
 
             System.out.print("Descripción: ");
-            usuarioAux.setDescripcion(auxRecepcion=revString());
+            subastaAux.setDescripcion(auxRecepcion=revString());
 
             System.out.print("Precio Inicial ");
-            usuarioAux.setPrecioInicial(auxOpcion=revInt$());
+            subastaAux.setPrecioInicial(auxOpcion=revInt$());
             
-            super.getEntityManager().persist(usuarioAux);
-            System.out.println("\n¡Subasta Creada Exitosamente!\nSu ID de subasta sería: "+usuarioAux.getId()+"\n");
+            super.getEntityManager().persist(subastaAux);
+            System.out.println("\n¡Subasta Creada Exitosamente!\nSu ID de subasta sería: "+subastaAux.getId()+"\n");
     }
     
     public void imprimirSubasta()
     {
-        usuarioAux=traerSubasta();
-        if(usuarioAux == null)
+        subastaAux=traerSubasta();
+        if(subastaAux == null)
             return;
-        System.out.println("\nID de subasta: "+usuarioAux.getId()+"\n Subastando: "+usuarioAux.getArticulo()+"\n Descripción: "+usuarioAux.getDescripcion()+"\n Precio Actual: "+usuarioAux.getPrecioInicial());
+        System.out.println("\nID de subasta: "+subastaAux.getId()+"\n Subastando: "+subastaAux.getArticulo()+"\n Descripción: "+subastaAux.getDescripcion()+"\n Precio Actual: "+subastaAux.getPrecioInicial());
     }
     
     public void imprimirSubastaElegida(SubastaJPA sub)
     {
-        usuarioAux=sub;
-        System.out.println("\nID de subasta: "+usuarioAux.getId()+"\n Subastando: "+usuarioAux.getArticulo()+"\n Descripción: "+usuarioAux.getDescripcion()+"\n Precio Actual: "+usuarioAux.getPrecioInicial());
+        subastaAux=sub;
+        System.out.println("\nID de subasta: "+subastaAux.getId()+"\n Subastando: "+subastaAux.getArticulo()+"\n Descripción: "+subastaAux.getDescripcion()+"\n Precio Actual: "+subastaAux.getPrecioInicial());
     }
     
     public void buscaSubasta(int idInput)
@@ -217,30 +217,30 @@ public class ServiciosSubasta extends Servicios_Abstract{
     
     public void actualizarSubasta()
     {
-        usuarioAux=traerSubasta();
-        if(usuarioAux == null)
+        subastaAux=traerSubasta();
+        if(subastaAux == null)
             return;
         
         System.out.print("Artículo: ");
-        usuarioAux.setArticulo(auxRecepcion=revString());
+        subastaAux.setArticulo(auxRecepcion=revString());
 
         System.out.print("Descripción: ");
-        usuarioAux.setDescripcion(auxRecepcion=revString());
+        subastaAux.setDescripcion(auxRecepcion=revString());
         
         System.out.print("Precio Inicial ");
-        usuarioAux.setPrecioInicial(auxOpcion=revInt$());
+        subastaAux.setPrecioInicial(auxOpcion=revInt$());
         
-        super.getEntityManager().merge(usuarioAux);
+        super.getEntityManager().merge(subastaAux);
         
         System.out.println("\n¡Subasta Actualizada Exitosamente!\n");   
     }
     
     public void eliminarSubasta()
     {
-        usuarioAux=traerSubasta();
-        if(usuarioAux == null)
+        subastaAux=traerSubasta();
+        if(subastaAux == null)
             return;
-        super.getEntityManager().remove(usuarioAux);
+        super.getEntityManager().remove(subastaAux);
         System.out.println("¡Subasta eliminada exitosamente!\n");
     }
     
