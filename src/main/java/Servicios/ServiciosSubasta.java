@@ -4,8 +4,6 @@ import java.util.Scanner;
 
 public class ServiciosSubasta extends Servicios_Abstract{
     static Scanner recibir = new Scanner(System.in);
-    private static int auxOpcion=0;
-    private static String auxRecepcion;
     private static SubastaJPA auxSubasta;
     private SubastaJPA subastaAux = new SubastaJPA();
     private static boolean auxSINO;
@@ -75,13 +73,13 @@ public class ServiciosSubasta extends Servicios_Abstract{
             subastaAux = new SubastaJPA();
             
             System.out.print("Artículo: ");
-            subastaAux.setArticulo(auxRecepcion=revString());
+            subastaAux.setArticulo(revString());
 
             System.out.print("Descripción: ");
-            subastaAux.setDescripcion(auxRecepcion=revString());
+            subastaAux.setDescripcion(revString());
 
             System.out.print("Precio Inicial ");
-            subastaAux.setPrecioInicial(auxOpcion=revInt$());
+            subastaAux.setPrecioInicial(revInt$());
             
             super.getEntityManager().persist(subastaAux);
             System.out.println("\n¡Subasta Creada Exitosamente!\nSu ID de subasta sería: "+subastaAux.getId()+"\n");
@@ -222,13 +220,13 @@ public class ServiciosSubasta extends Servicios_Abstract{
             return;
         
         System.out.print("Artículo: ");
-        subastaAux.setArticulo(auxRecepcion=revString());
+        subastaAux.setArticulo(revString());
 
         System.out.print("Descripción: ");
-        subastaAux.setDescripcion(auxRecepcion=revString());
+        subastaAux.setDescripcion(revString());
         
         System.out.print("Precio Inicial ");
-        subastaAux.setPrecioInicial(auxOpcion=revInt$());
+        subastaAux.setPrecioInicial(revInt$());
         
         super.getEntityManager().merge(subastaAux);
         

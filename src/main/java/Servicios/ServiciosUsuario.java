@@ -8,7 +8,6 @@ public class ServiciosUsuario extends Servicios_Abstract{
     static Scanner recibir = new Scanner(System.in);
     private static int auxOpcion=0;
     private static UsuarioJPA auxUsuario;
-    private static String auxRecepcion="";
     private UsuarioJPA usuarioAux = new UsuarioJPA();
 
     
@@ -103,16 +102,16 @@ public class ServiciosUsuario extends Servicios_Abstract{
             usuarioAux = new UsuarioJPA();
             
             System.out.print("Nombre: ");
-            usuarioAux.setNombre(auxRecepcion=revString());
+            usuarioAux.setNombre(revString());
 
             System.out.print("Correo: ");
-            usuarioAux.setCorreo(auxRecepcion=revString());
+            usuarioAux.setCorreo(revString());
 
             System.out.print("Número Telefónico: ");
-            usuarioAux.setTelefono(auxRecepcion=revString());
+            usuarioAux.setTelefono(revString());
 
             System.out.print("Contraseña: ");
-            usuarioAux.setContrasena(auxRecepcion=revString());
+            usuarioAux.setContrasena(revString());
             
             super.getEntityManager().persist(usuarioAux);
             System.out.println("\n¡Usuario Creado Exitosamente!\n");
@@ -190,16 +189,16 @@ public class ServiciosUsuario extends Servicios_Abstract{
             return;
         
         System.out.print("Nombre: ");
-        usuarioAux.setNombre(auxRecepcion=revString());
+        usuarioAux.setNombre(revString());
 
         System.out.print("Correo: ");
-        usuarioAux.setCorreo(auxRecepcion=revString());
+        usuarioAux.setCorreo(revString());
         
         System.out.print("Número Telefónico: ");
-        usuarioAux.setTelefono(auxRecepcion=revString());
+        usuarioAux.setTelefono(revString());
 
         System.out.print("Contraseña: ");
-        usuarioAux.setContrasena(auxRecepcion=revString());
+        usuarioAux.setContrasena(revString());
         
         super.getEntityManager().merge(usuarioAux);
         
