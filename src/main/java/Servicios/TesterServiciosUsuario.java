@@ -33,7 +33,6 @@ public class TesterServiciosUsuario {
         
         System.out.println("\n---SE ELIMINARÁ AL USUARIO CREADO DE LA BASE DE DATOS---\n");
         
-        // Deletion comes last so the update and both prints still have the user to act on.
         usuario.eliminarUsuario();
         
         System.out.println("---FINALIZANDO TODO---");
